@@ -1,0 +1,9 @@
+// Stand-in for the GDT ad SDK: no network, no server.
+package com.qq.e.ads.banner;
+
+import com.qq.e.comm.util.AdError;
+
+public abstract class AbstractBannerADListener {
+	public abstract void onNoAD(AdError error);
+	public abstract void onADReceiv();
+}
