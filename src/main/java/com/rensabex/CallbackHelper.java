@@ -125,16 +125,24 @@ public class CallbackHelper {
 
 	public static void showInterstitialAd() {
 		Log.i("GDT_AD", "show interstitialAd");
-		createInterstitialAD();
 		if (mActivity != null) {
 			mActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
+					createInterstitialAD();
 				}
 			});
 		}
 	}
     public static void gameExit() {
+		if (mActivity != null) {
+			mActivity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					mActivity.finish();
+				}
+			});
+		}
 	}
     // Sets the banner margins as fractions of the screen size, chosen by screen size in dp.
     public static void setBannerLocation(RelativeLayout.LayoutParams params){

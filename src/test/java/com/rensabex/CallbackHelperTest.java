@@ -1,13 +1,18 @@
 package com.rensabex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.qq.e.ads.banner.BannerView;
 import com.velsavex.shoothero.R;
 
 import org.cocos2dx.cpp.AppActivity;
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -58,5 +65,54 @@ public class CallbackHelperTest {
 	public void bannerMarginsFollowScreenSize() {
 		assertMargins("w800dp-h360dp-mdpi", 224, 120, 4);
 		assertMargins("w340dp-h340dp-mdpi", 0, 0, 0);
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void showAndHideBanner() {
+		ViewGroup container = bannerContainer(launch());
+		CallbackHelper.mBannerView = null;
+		CallbackHelper.hideBanner();
+		idle();
+		CallbackHelper.showBanner();
+		idle();
+		assertTrue(container.getChildAt(0) instanceof BannerView);
+		assertTrue(ShadowLog.getLogsForTag("GDT_AD").stream().anyMatch(l -> l.msg.equals("ONBannerReceive")));
+		CallbackHelper.hideBanner();
+		idle();
+		assertEquals(0, container.getChildCount());
+	}
+
+	@Test
+	public void showInterstitialAdShowsDialogOnceLoaded() {
+		launch();
+		CallbackHelper.showInterstitialAd();
+		idle();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void gameExitFinishesActivity() {
+		Activity activity = launch();
+		CallbackHelper.gameExit();
+		idle();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void callsBeforeOnCreateDoNothing() {
+		CallbackHelper.mActivity = null;
+		CallbackHelper.mBannerView = null;
+		CallbackHelper.mInterstitialAD = null;
+		CallbackHelper.showBanner();
+		CallbackHelper.hideBanner();
+		CallbackHelper.showInterstitialAd();
+		CallbackHelper.gameExit();
+		idle();
+		assertNull(CallbackHelper.mBannerView);
+		assertNull(CallbackHelper.mInterstitialAD);
 	}
 }
