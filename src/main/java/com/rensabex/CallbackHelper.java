@@ -53,6 +53,10 @@ public class CallbackHelper {
 
 	
 	public static void createBanner(){
+		if (mBannerView != null) {
+			bannerContainer.removeView(mBannerView);
+			mBannerView.destroy();
+		}
         mBannerView = new BannerView(mActivity, ADSize.BANNER, appId, bannerId);
         mBannerView.setRefresh(30);
         mBannerView.setADListener(new AbstractBannerADListener() {

@@ -78,6 +78,7 @@ public class CallbackHelperTest {
 		CallbackHelper.hideBanner();
 		idle();
 		CallbackHelper.showBanner();
+		CallbackHelper.showBanner();
 		idle();
 		assertTrue(container.getChildAt(0) instanceof BannerView);
 		assertTrue(ShadowLog.getLogsForTag("GDT_AD").stream().anyMatch(l -> l.msg.equals("ONBannerReceive")));
