@@ -121,6 +121,7 @@ public class CallbackHelper {
 					if (bannerContainer != null && mBannerView != null) {
 						bannerContainer.removeView(mBannerView);
 						mBannerView.destroy();
+						mBannerView = null;
 					}
 				}
 			});

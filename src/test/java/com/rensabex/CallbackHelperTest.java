@@ -85,6 +85,7 @@ public class CallbackHelperTest {
 		CallbackHelper.hideBanner();
 		idle();
 		assertEquals(0, container.getChildCount());
+		assertNull(CallbackHelper.mBannerView);
 	}
 
 	@Test
