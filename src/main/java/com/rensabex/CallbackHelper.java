@@ -39,8 +39,6 @@ public class CallbackHelper {
 		mActivity.addContentView(rootContainer, paramsroot);
 		//banner
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		DensityUtil.getWidthInPx(mActivity);
-		DensityUtil.getHeightInPx(mActivity);
 
 		// Pins the banner container to the bottom of the root. setBannerLocation then only adds
 		// margins.
